@@ -20,8 +20,6 @@ import k4.v_2;
 import k4.x_2;
 import k4.z_2;
 
-import o0.j0_2;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -178,7 +176,7 @@ public final class Fido2Handler implements PasskeyHandler {
         // On success the listener launches the returned PendingIntent, and the credential arrives
         // later through the activity result.
         task.c(new ResolutionCallback(this, callback));
-        task.b(new j0_2(callback));
+        task.b(new TaskFailureListener(0, callback));
     }
 
     /**
@@ -273,7 +271,7 @@ public final class Fido2Handler implements PasskeyHandler {
         builder.a = new j4.b_2(fidoClient, options, 0);
         builder.d = 5407;
         o_2 task = fidoClient.c(0, builder.a());
-        task.c(new RegistrationSuccessListener(this, callback));
+        task.c(new ResolutionCallback(this, callback));
         task.b(new TaskFailureListener(0, callback));
     }
 }

@@ -1,0 +1,7 @@
+package passkey;
+
+/**
+ * Marks a passkey handler; it declares no members.
+ */
+public interface PasskeyHandler {
+}
