@@ -12,10 +12,7 @@ public final class r_2 implements Serializable {
     public final Double timeout;
     public final List<s_2> excludeList;
     public final k_2 selection;
-    public final Integer requestId;
-    public final Object tokenBinding;
     public final String attestation;
-    public final Object extensions;
 
     public r_2(v_2 rp, x_2 user, byte[] challenge, List<t_2> parameters, Double timeout, List<s_2> excludeList,
             k_2 selection, Integer requestId, Object tokenBinding, String attestation, Object extensions) {
@@ -26,9 +23,6 @@ public final class r_2 implements Serializable {
         this.timeout = timeout;
         this.excludeList = excludeList;
         this.selection = selection;
-        this.requestId = requestId;
-        this.tokenBinding = tokenBinding;
         this.attestation = attestation;
-        this.extensions = extensions;
     }
 }

@@ -9,11 +9,6 @@ public final class u_2 implements Serializable {
     public final Double timeout;
     public final String rpId;
     public final List<s_2> allowList;
-    public final Integer requestId;
-    public final Object tokenBinding;
-    public final String userVerification;
-    public final Object extensions;
-    public final Long longRequestId;
 
     public u_2(byte[] challenge, Double timeout, String rpId, List<s_2> allowList, Integer requestId,
             Object tokenBinding, String userVerification, Object extensions, Long longRequestId) {
@@ -21,10 +16,5 @@ public final class u_2 implements Serializable {
         this.timeout = timeout;
         this.rpId = rpId;
         this.allowList = allowList;
-        this.requestId = requestId;
-        this.tokenBinding = tokenBinding;
-        this.userVerification = userVerification;
-        this.extensions = extensions;
-        this.longRequestId = longRequestId;
     }
 }

@@ -6,11 +6,9 @@ import java.io.Serializable;
 public final class v_2 implements Serializable {
     public final String id;
     public final String name;
-    public final String icon;
 
     public v_2(String id, String name, String icon) {
         this.id = id;
         this.name = name;
-        this.icon = icon;
     }
 }
