@@ -1,11 +1,14 @@
 package passkey;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import y6.Client;
 
 /**
- * Each call to b() builds a new Client.
+ * Each call to invoke() builds a new Client.
  */
-public final class ClientSupplier extends l8.i_2 implements k8.a_2 {
+public final class ClientSupplier extends Lambda<Client> implements Function0<Client> {
     public static final ClientSupplier INSTANCE = new ClientSupplier();
 
     public ClientSupplier() {
@@ -13,7 +16,7 @@ public final class ClientSupplier extends l8.i_2 implements k8.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Client invoke() {
         return new Client();
     }
 }

@@ -7,6 +7,8 @@ import android.util.Log;
 
 import c7.SmartAuthPlugin;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONObject;
 
 import r6.ResultCallback;
@@ -34,9 +36,9 @@ public final class ResolutionCallback implements u4.d_2, u4.b_2 {
     public final void b(o_2 task) {
         k_2.d_2 methodResult = (k_2.d_2) this.result;
         SmartAuthPlugin plugin = (SmartAuthPlugin) this.owner;
-        l8.h_2.e(methodResult, "$result");
-        l8.h_2.e(plugin, "this$0");
-        l8.h_2.e(task, "task");
+        Intrinsics.checkNotNullParameter(methodResult, "$result");
+        Intrinsics.checkNotNullParameter(plugin, "this$0");
+        Intrinsics.checkNotNullParameter(task, "task");
         Boolean success;
         if (task.e()) {
             success = Boolean.TRUE;

@@ -3,7 +3,10 @@ package passkey;
 import android.app.Activity;
 import android.os.Build;
 
-import k8.l_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import v6.Logger;
 import v6.OtpResult;
@@ -18,9 +21,9 @@ import z6.WhatsAppType;
  * Passes OTP outcomes to a single listener; while listener is null, outcomes are only logged.
  */
 public final class WhatsAppOtpHelper {
-    public l_2<? super OtpResult, z7.g_2> listener;
+    public Function1<? super OtpResult, Unit> listener;
     public Boolean cachedSupport;
-    public final z7.f_2<Client> lazyClient;
+    public final Lazy<Client> lazyClient;
     public final InstallChecker installChecker = new InstallChecker();
     public final Activity activity;
 
@@ -28,7 +31,7 @@ public final class WhatsAppOtpHelper {
         this.activity = activity;
         // The Client is not built at construction; ClientSupplier creates it when it is first
         // asked for.
-        this.lazyClient = new z7.f_2<>(ClientSupplier.INSTANCE);
+        this.lazyClient = LazyKt.lazy(ClientSupplier.INSTANCE);
     }
 
     public final boolean isSupported(Activity context) {
@@ -61,19 +64,19 @@ public final class WhatsAppOtpHelper {
         }
         String msg = msgBuilder.toString();
         Logger.log("whatsapp otp error: " + msg);
-        l_2<? super OtpResult, z7.g_2> listener = this.listener;
+        Function1<? super OtpResult, Unit> listener = this.listener;
         if (listener != null) {
             OtpResult result = new OtpResult(null, msg, false);
             result.code = 0;
-            listener.i(result);
+            listener.invoke(result);
         }
     }
 
     public final void onOtpReceived(String otp) {
         Logger.log("whatsapp otp received");
-        l_2<? super OtpResult, z7.g_2> listener = this.listener;
+        Function1<? super OtpResult, Unit> listener = this.listener;
         if (listener != null) {
-            listener.i(new OtpResult(otp, null, true));
+            listener.invoke(new OtpResult(otp, null, true));
         }
     }
 }

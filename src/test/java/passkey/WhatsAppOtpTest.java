@@ -36,7 +36,7 @@ public class WhatsAppOtpTest {
         List<OtpResult> results = new ArrayList<>();
         helper.listener = result -> {
             results.add(result);
-            return z7.g_2.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         };
         controller.newIntent(new Intent("com.whatsapp.otp.OTP_RETRIEVED").putExtra("code", "123456"));
         controller.newIntent(new Intent("com.whatsapp.otp.OTP_RETRIEVED"));
