@@ -43,7 +43,6 @@ public final class Fido2Handler implements PasskeyHandler {
     public ResultCallback<JSONObject> pendingResult;
 
     public Fido2Handler(Activity activity) {
-        int unused = i4.a_2.a;
         this.client = new j4.a_2(activity);
         this.activity = activity;
     }
@@ -68,9 +67,8 @@ public final class Fido2Handler implements PasskeyHandler {
         // unmarshall leaves the read position at the end of the data, so it must be reset or
         // createFromParcel would read nothing.
         obtain.setDataPosition(0);
-        c4.c_2 createFromParcel = creator.createFromParcel(obtain);
+        q_2 credential = creator.createFromParcel(obtain);
         obtain.recycle();
-        q_2 credential = (q_2) createFromParcel;
         if (!(credential.o() instanceof k4.i_2)) {
             return credential;
         }
@@ -85,10 +83,8 @@ public final class Fido2Handler implements PasskeyHandler {
     public static JSONObject registrationResponseToJson(q_2 credential) throws JSONException {
         k4.h_2 attestationResponse = (k4.h_2) credential.o();
         JSONObject jSONObject = new JSONObject();
-        String encodeBase64Url = encodeBase64Url(attestationResponse.g);
-        String encodeBase64Url2 = encodeBase64Url(attestationResponse.h);
-        jSONObject.put("clientDataJSON", encodeBase64Url);
-        jSONObject.put("attestationObject", encodeBase64Url2);
+        jSONObject.put("clientDataJSON", encodeBase64Url(attestationResponse.g));
+        jSONObject.put("attestationObject", encodeBase64Url(attestationResponse.h));
         JSONObject jSONObject2 = new JSONObject();
         jSONObject2.put("id", credential.f);
         jSONObject2.put("rawId", encodeBase64Url(credential.h));
@@ -168,7 +164,6 @@ public final class Fido2Handler implements PasskeyHandler {
             hasTimeout = true;
         }
         u_2 requestOptions = new u_2(decode, hasTimeout ? Double.valueOf(optLong) : null, string, arrayList, null, null, null, null, null);
-        fidoClient.getClass();
         a4.m_2.a_2 builder = new a4.m_2.a_2();
         builder.a = new w1.g_2(fidoClient, requestOptions);
         builder.d = 5408;
@@ -266,7 +261,6 @@ public final class Fido2Handler implements PasskeyHandler {
         // A null selection, exclusion list or attestation leaves those preferences unset in the
         // request.
         r_2 options = new r_2(relyingParty, user, decode2, arrayList, valueOf, arrayList3, selection, null, null, str, null);
-        fidoClient.getClass();
         a4.m_2.a_2 builder = new a4.m_2.a_2();
         builder.a = new j4.b_2(fidoClient, options, 0);
         builder.d = 5407;

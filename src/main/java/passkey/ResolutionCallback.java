@@ -81,7 +81,6 @@ public final class ResolutionCallback implements u4.d_2, u4.b_2 {
         Fido2Handler fido2Handler = (Fido2Handler) this.result;
         ResultCallback<JSONObject> callback = (ResultCallback) this.owner;
         PendingIntent pendingIntent = (PendingIntent) obj;
-        fido2Handler.getClass();
         try {
             // The request code tags this launch so its result can be told apart when it comes back
             // to the activity.

@@ -36,7 +36,7 @@ public final class WhatsAppOtpHelper {
 
     public final boolean isSupported(Activity context) {
         // Below API 24 the answer is always false, and nothing is cached.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             return false;
         }
         // The install check runs only once per helper, so later installs or removals go unnoticed.
