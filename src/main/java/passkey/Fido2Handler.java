@@ -62,19 +62,19 @@ public final class Fido2Handler implements PasskeyHandler {
         }
         Parcelable.Creator<q_2> creator = q_2.CREATOR;
         b4.n_2.f(creator);
-        Parcel obtain = Parcel.obtain();
-        obtain.unmarshall(byteArrayExtra, 0, byteArrayExtra.length);
+        Parcel parcel = Parcel.obtain();
+        parcel.unmarshall(byteArrayExtra, 0, byteArrayExtra.length);
         // unmarshall leaves the read position at the end of the data, so it must be reset or
         // createFromParcel would read nothing.
-        obtain.setDataPosition(0);
-        q_2 credential = creator.createFromParcel(obtain);
-        obtain.recycle();
+        parcel.setDataPosition(0);
+        q_2 credential = creator.createFromParcel(parcel);
+        parcel.recycle();
         if (!(credential.o() instanceof k4.i_2)) {
             return credential;
         }
-        String obj = credential.o().toString();
-        Logger.log("public key credential register: " + obj);
-        throw new Exception(obj);
+        String message = credential.o().toString();
+        Logger.log("public key credential register: " + message);
+        throw new Exception(message);
     }
 
     /**
@@ -82,15 +82,15 @@ public final class Fido2Handler implements PasskeyHandler {
      */
     public static JSONObject registrationResponseToJson(q_2 credential) throws JSONException {
         k4.h_2 attestationResponse = (k4.h_2) credential.o();
-        JSONObject jSONObject = new JSONObject();
-        jSONObject.put("clientDataJSON", encodeBase64Url(attestationResponse.g));
-        jSONObject.put("attestationObject", encodeBase64Url(attestationResponse.h));
-        JSONObject jSONObject2 = new JSONObject();
-        jSONObject2.put("id", credential.f);
-        jSONObject2.put("rawId", encodeBase64Url(credential.h));
-        jSONObject2.put("type", credential.g);
-        jSONObject2.put("response", jSONObject);
-        return jSONObject2;
+        JSONObject responseJson = new JSONObject();
+        responseJson.put("clientDataJSON", encodeBase64Url(attestationResponse.g));
+        responseJson.put("attestationObject", encodeBase64Url(attestationResponse.h));
+        JSONObject credentialJson = new JSONObject();
+        credentialJson.put("id", credential.f);
+        credentialJson.put("rawId", encodeBase64Url(credential.h));
+        credentialJson.put("type", credential.g);
+        credentialJson.put("response", responseJson);
+        return credentialJson;
     }
 
     public static JSONObject assertionResponseToJson(q_2 credential) throws JSONException {
@@ -99,71 +99,70 @@ public final class Fido2Handler implements PasskeyHandler {
         // The user handle is optional; when absent the key is left out rather than written as
         // null.
         String userHandle = userHandleBytes != null ? encodeBase64Url(userHandleBytes) : null;
-        JSONObject jSONObject = new JSONObject();
-        jSONObject.put("clientDataJSON", encodeBase64Url(assertionResponse.g));
-        jSONObject.put("authenticatorData", encodeBase64Url(assertionResponse.h));
-        jSONObject.put("signature", encodeBase64Url(assertionResponse.i));
+        JSONObject responseJson = new JSONObject();
+        responseJson.put("clientDataJSON", encodeBase64Url(assertionResponse.g));
+        responseJson.put("authenticatorData", encodeBase64Url(assertionResponse.h));
+        responseJson.put("signature", encodeBase64Url(assertionResponse.i));
         if (userHandle != null) {
-            jSONObject.put("userHandle", userHandle);
+            responseJson.put("userHandle", userHandle);
         }
-        JSONObject jSONObject2 = new JSONObject();
-        jSONObject2.put("id", credential.f);
-        jSONObject2.put("rawId", encodeBase64Url(credential.h));
-        jSONObject2.put("type", credential.g);
-        jSONObject2.put("response", jSONObject);
-        return jSONObject2;
+        JSONObject credentialJson = new JSONObject();
+        credentialJson.put("id", credential.f);
+        credentialJson.put("rawId", encodeBase64Url(credential.h));
+        credentialJson.put("type", credential.g);
+        credentialJson.put("response", responseJson);
+        return credentialJson;
     }
 
     /**
      * Flag 11 is URL_SAFE | NO_WRAP | NO_PADDING: no line breaks or '=' padding, and '-' and '_'
      * replace '+' and '/'. Example: bytes 0xFB 0xFF give "-_8" instead of "+/8=".
      */
-    public static String encodeBase64Url(byte[] bArr) {
-        return Base64.encodeToString(bArr, 11);
+    public static String encodeBase64Url(byte[] bytes) {
+        return Base64.encodeToString(bytes, 11);
     }
 
-    public final void authenticate(AuthenticationCallback callback, JSONObject jSONObject) throws Transport.a_2, JSONException {
-        ArrayList arrayList;
+    public final void authenticate(AuthenticationCallback callback, JSONObject optionsJson) throws Transport.a_2, JSONException {
+        ArrayList allowList;
         boolean hasTimeout;
         // Overwrites any earlier pending callback; only one request is tracked at a time.
         this.pendingResult = callback;
         j4.a_2 fidoClient = this.client;
         // The challenge and credential ids are decoded with the same base64url flags that
         // encodeBase64Url uses.
-        byte[] decode = Base64.decode(jSONObject.getString("challenge"), 11);
-        b4.n_2.f(decode);
+        byte[] challenge = Base64.decode(optionsJson.getString("challenge"), 11);
+        b4.n_2.f(challenge);
         // A missing allowCredentials is passed as null, while an empty array is passed as an empty
         // list.
-        JSONArray optJSONArray = jSONObject.optJSONArray("allowCredentials");
-        if (optJSONArray != null) {
-            ArrayList arrayList2 = new ArrayList();
-            for (int i = 0; i < optJSONArray.length(); i++) {
-                JSONObject jSONObject2 = optJSONArray.getJSONObject(i);
-                ArrayList arrayList3 = new ArrayList();
-                JSONArray optJSONArray2 = jSONObject2.optJSONArray("transports");
-                if (optJSONArray2 != null) {
-                    int length = optJSONArray2.length();
+        JSONArray allowCredentials = optionsJson.optJSONArray("allowCredentials");
+        if (allowCredentials != null) {
+            allowList = new ArrayList();
+            for (int i = 0; i < allowCredentials.length(); i++) {
+                JSONObject credential = allowCredentials.getJSONObject(i);
+                ArrayList transports = new ArrayList();
+                JSONArray transportNames = credential.optJSONArray("transports");
+                if (transportNames != null) {
+                    int length = transportNames.length();
                     for (int j = 0; j < length; j++) {
-                        arrayList3.add(Transport.q(optJSONArray2.getString(j)));
+                        transports.add(Transport.q(transportNames.getString(j)));
                     }
                 }
-                arrayList2.add(new s_2(jSONObject2.getString("type"), Base64.decode(jSONObject2.getString("id"), 11), arrayList3));
+                allowList.add(new s_2(credential.getString("type"), Base64.decode(credential.getString("id"), 11), transports));
             }
-            arrayList = arrayList2;
         } else {
-            arrayList = null;
+            allowList = null;
         }
-        String string = jSONObject.getString("rpId");
-        b4.n_2.f(string);
+        String rpId = optionsJson.getString("rpId");
+        b4.n_2.f(rpId);
         // A missing timeout or a timeout of 0 is passed as null; any other value goes through as a
         // Double, e.g. 60000 becomes 60000.0.
-        long optLong = jSONObject.optLong("timeout", 0L);
-        if (optLong == 0) {
+        long timeout = optionsJson.optLong("timeout", 0L);
+        if (timeout == 0) {
             hasTimeout = false;
         } else {
             hasTimeout = true;
         }
-        u_2 requestOptions = new u_2(decode, hasTimeout ? Double.valueOf(optLong) : null, string, arrayList, null, null, null, null, null);
+        u_2 requestOptions = new u_2(challenge, hasTimeout ? Double.valueOf(timeout) : null, rpId, allowList, null, null, null, null, null);
         a4.m_2.a_2 builder = new a4.m_2.a_2();
         builder.a = new w1.g_2(fidoClient, requestOptions);
         builder.d = 5408;
@@ -179,39 +178,39 @@ public final class Fido2Handler implements PasskeyHandler {
      * JSONException. authenticatorSelection, excludeCredentials, attestation and timeout are
      * optional.
      */
-    public final void register(RegistrationCallback callback, JSONObject jSONObject) throws Transport.a_2, k4.b_2.a_2, k4.c_2.a_2, z_2.a_2, JSONException {
+    public final void register(RegistrationCallback callback, JSONObject optionsJson) throws Transport.a_2, k4.b_2.a_2, k4.c_2.a_2, z_2.a_2, JSONException {
         this.pendingResult = callback;
         j4.a_2 fidoClient = this.client;
-        JSONObject jSONObject2 = jSONObject.getJSONObject("user");
-        byte[] decode = Base64.decode(jSONObject2.getString("id"), 11);
-        String string = jSONObject2.getString("name");
-        String string2 = jSONObject2.getString("displayName");
+        JSONObject userJson = optionsJson.getJSONObject("user");
+        byte[] userId = Base64.decode(userJson.getString("id"), 11);
+        String userName = userJson.getString("name");
+        String displayName = userJson.getString("displayName");
         // The third user field is always passed as an empty string.
-        x_2 user = new x_2(decode, string, "", string2);
-        JSONObject jSONObject3 = jSONObject.getJSONObject("rp");
-        String string3 = jSONObject3.getString("id");
-        String string4 = jSONObject3.getString("name");
-        v_2 relyingParty = new v_2(string3, string4, null);
-        byte[] decode2 = Base64.decode(jSONObject.getString("challenge"), 11);
-        b4.n_2.f(decode2);
-        long optLong = jSONObject.optLong("timeout", 0L);
-        Double valueOf = optLong != 0 ? Double.valueOf(optLong) : null;
-        ArrayList arrayList = new ArrayList();
-        JSONArray jSONArray = jSONObject.getJSONArray("pubKeyCredParams");
-        for (int i = 0; i < jSONArray.length(); i++) {
-            JSONObject jSONObject4 = jSONArray.getJSONObject(i);
-            String type = jSONObject4.getString("type");
-            arrayList.add(new t_2(jSONObject4.getInt("alg"), type));
+        x_2 user = new x_2(userId, userName, "", displayName);
+        JSONObject rpJson = optionsJson.getJSONObject("rp");
+        String rpId = rpJson.getString("id");
+        String rpName = rpJson.getString("name");
+        v_2 relyingParty = new v_2(rpId, rpName, null);
+        byte[] challenge = Base64.decode(optionsJson.getString("challenge"), 11);
+        b4.n_2.f(challenge);
+        long timeout = optionsJson.optLong("timeout", 0L);
+        Double timeoutValue = timeout != 0 ? Double.valueOf(timeout) : null;
+        ArrayList parameters = new ArrayList();
+        JSONArray pubKeyCredParams = optionsJson.getJSONArray("pubKeyCredParams");
+        for (int i = 0; i < pubKeyCredParams.length(); i++) {
+            JSONObject param = pubKeyCredParams.getJSONObject(i);
+            String type = param.getString("type");
+            parameters.add(new t_2(param.getInt("alg"), type));
         }
         k4.c_2 attestationPreference = null;
-        String str = null;
-        ArrayList arrayList3 = null;
-        JSONObject optJSONObject = jSONObject.optJSONObject("authenticatorSelection");
+        String attestation = null;
+        ArrayList excludeList = null;
+        JSONObject authenticatorSelection = optionsJson.optJSONObject("authenticatorSelection");
         k_2 selection;
-        if (optJSONObject != null) {
+        if (authenticatorSelection != null) {
             // requireResidentKey defaults to false when the key is absent.
-            Boolean requireResidentKey = optJSONObject.optBoolean("requireResidentKey", false);
-            String residentKeyValue = optJSONObject.optString("residentKeyRequirement");
+            Boolean requireResidentKey = authenticatorSelection.optBoolean("requireResidentKey", false);
+            String residentKeyValue = authenticatorSelection.optString("residentKeyRequirement");
             z_2 residentKeyRequirement;
             // optString returns "" for a missing key, so an absent or empty value both mean no
             // requirement.
@@ -223,8 +222,8 @@ public final class Fido2Handler implements PasskeyHandler {
             k4.b_2 attachment;
             // A missing or empty attachment is passed as null; otherwise the name goes through
             // k4.b_2.q, whose failure type is declared on this method.
-            if (!optJSONObject.optString("authenticatorAttachment").isEmpty()) {
-                attachment = k4.b_2.q(optJSONObject.getString("authenticatorAttachment"));
+            if (!authenticatorSelection.optString("authenticatorAttachment").isEmpty()) {
+                attachment = k4.b_2.q(authenticatorSelection.getString("authenticatorAttachment"));
             } else {
                 attachment = null;
             }
@@ -234,33 +233,32 @@ public final class Fido2Handler implements PasskeyHandler {
         } else {
             selection = null;
         }
-        JSONArray optJSONArray = jSONObject.optJSONArray("excludeCredentials");
-        if (optJSONArray != null) {
-            ArrayList arrayList4 = new ArrayList();
-            for (int i = 0; i < optJSONArray.length(); i++) {
-                JSONObject jSONObject5 = optJSONArray.getJSONObject(i);
-                ArrayList arrayList5 = new ArrayList();
-                JSONArray optJSONArray2 = jSONObject5.optJSONArray("transports");
-                if (optJSONArray2 != null) {
-                    int length = optJSONArray2.length();
+        JSONArray excludeCredentials = optionsJson.optJSONArray("excludeCredentials");
+        if (excludeCredentials != null) {
+            excludeList = new ArrayList();
+            for (int i = 0; i < excludeCredentials.length(); i++) {
+                JSONObject credential = excludeCredentials.getJSONObject(i);
+                ArrayList transports = new ArrayList();
+                JSONArray transportNames = credential.optJSONArray("transports");
+                if (transportNames != null) {
+                    int length = transportNames.length();
                     for (int j = 0; j < length; j++) {
-                        arrayList5.add(Transport.q(optJSONArray2.getString(j)));
+                        transports.add(Transport.q(transportNames.getString(j)));
                     }
                 }
-                arrayList4.add(new s_2(jSONObject5.getString("type"), Base64.decode(jSONObject5.getString("id"), 11), arrayList5));
+                excludeList.add(new s_2(credential.getString("type"), Base64.decode(credential.getString("id"), 11), transports));
             }
-            arrayList3 = arrayList4;
         }
-        String optString = jSONObject.optString("attestation", "");
-        if (!optString.isEmpty()) {
-            attestationPreference = k4.c_2.q(optString);
+        String attestationValue = optionsJson.optString("attestation", "");
+        if (!attestationValue.isEmpty()) {
+            attestationPreference = k4.c_2.q(attestationValue);
         }
         if (attestationPreference != null) {
-            str = attestationPreference.f;
+            attestation = attestationPreference.f;
         }
         // A null selection, exclusion list or attestation leaves those preferences unset in the
         // request.
-        r_2 options = new r_2(relyingParty, user, decode2, arrayList, valueOf, arrayList3, selection, null, null, str, null);
+        r_2 options = new r_2(relyingParty, user, challenge, parameters, timeoutValue, excludeList, selection, null, null, attestation, null);
         a4.m_2.a_2 builder = new a4.m_2.a_2();
         builder.a = new j4.b_2(fidoClient, options, 0);
         builder.d = 5407;

@@ -27,9 +27,9 @@ public final class ResolutionCallback implements u4.d_2, u4.b_2 {
     public final Object owner;
     public final Object result;
 
-    public ResolutionCallback(Object obj, Object obj2) {
-        this.result = obj;
-        this.owner = obj2;
+    public ResolutionCallback(Object result, Object owner) {
+        this.result = result;
+        this.owner = owner;
     }
 
     @Override
